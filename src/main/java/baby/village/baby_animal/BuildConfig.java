@@ -1,0 +1,5 @@
+package baby.village.baby_animal;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
