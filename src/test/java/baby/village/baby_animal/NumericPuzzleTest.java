@@ -18,6 +18,7 @@ import com.google.ads.AdView;
 
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.Before;
@@ -95,6 +96,8 @@ public class NumericPuzzleTest {
     @Test
     public void startShufflesTheTilesAndEachSpeaksItsNewNumber() {
         // Presses Start until every number has been spoken from each of tiles 1 to 6.
+        List<Integer> numbers = Arrays.asList(NUMS);
+        Set<Integer> everyNumber = new HashSet<>(numbers);
         Set<String> heard = new HashSet<>();
         for (int press = 0; press < 2000 && heard.size() < 72; press++) {
             puzzle.findViewById(R.id.start_button1).performClick();
@@ -103,10 +106,10 @@ public class NumericPuzzleTest {
             for (int image : shown) {
                 distinct.add(image);
             }
-            assertEquals(new HashSet<>(Arrays.asList(NUMS)), distinct);
+            assertEquals(everyNumber, distinct);
             for (int i = 0; i < 6; i++) {
                 tile(i).performClick();
-                int number = Arrays.asList(NUMS).indexOf(shown[i]);
+                int number = numbers.indexOf(shown[i]);
                 assertEquals(CLIPS[number], shadowOf(puzzle.mp).getSourceResId());
                 heard.add(i + ":" + number);
             }
