@@ -253,44 +253,44 @@ public class NumericPuzzle extends Activity {
 		  	}
 		  }
 					    
-		  private void searchswap(int idx)
+		  private void speakTile(int idx)
 		  {
 			  // Only positions 0 to 5 play a sound and bump a counter; a tap on positions 6 to 11
 			  // does nothing here.
 			  if( idx == 0 ){
 				  ++no0;
-				  swap0(idx);
+				  speakTile0(idx);
 			  }
 			  else if( idx == 1)
 			  {
 				  ++no1;
-				  swap1(idx);
+				  speakTile1(idx);
 			  }
 			  else if( idx == 2)
 			  {
 				  ++no2;
-				  swap2(idx);
+				  speakTile2(idx);
 			  }
 			  else if( idx == 3)
 			  {
 				  ++no3;
-				  swap3(idx);
+				  speakTile3(idx);
 			  }
 			  else if( idx == 4)
 			  {
 				  ++no4;
-				  swap4(idx);
+				  speakTile4(idx);
 			  }
 			  else if( idx == 5)
 			  {
 				  ++no5;
-				  swap5(idx);
+				  speakTile5(idx);
 			  }
 			  
 		  }
 		  
 		  
-		  private void swap0(int idx)
+		  private void speakTile0(int idx)
 		  {
 			  // The clip is chosen from the image currently in tile 0, so after a shuffle the same
 			  // position speaks a different number.
@@ -336,7 +336,7 @@ public class NumericPuzzle extends Activity {
 
 		  }
 
-		  private void swap1(int idx)
+		  private void speakTile1(int idx)
 		  {
 			  if( orders[1].getImageRes() == R.drawable.num1 ){
 				  complete1();
@@ -380,7 +380,7 @@ public class NumericPuzzle extends Activity {
 
 		  }
 
-		  private void swap2(int idx)
+		  private void speakTile2(int idx)
 		  {
 			  if( orders[2].getImageRes() == R.drawable.num1 ){
 				  complete1();
@@ -423,7 +423,7 @@ public class NumericPuzzle extends Activity {
 			  }
 		  }
 
-		  private void swap3(int idx)
+		  private void speakTile3(int idx)
 		  {
 			  if( orders[3].getImageRes() == R.drawable.num1 ){
 				  complete1();
@@ -466,7 +466,7 @@ public class NumericPuzzle extends Activity {
 			  }
 		  }
 
-		  private void swap4(int idx)
+		  private void speakTile4(int idx)
 		  {
 			  if( orders[4].getImageRes() == R.drawable.num1 ){
 				  complete1();
@@ -509,7 +509,7 @@ public class NumericPuzzle extends Activity {
 			  }
 		  }
 
-		  private void swap5(int idx)
+		  private void speakTile5(int idx)
 		  {
 			  if( orders[5].getImageRes() == R.drawable.num1 ){
 				  complete1();
@@ -594,7 +594,7 @@ public class NumericPuzzle extends Activity {
 			  public void onClick(View v) {
 				  // The tile's fixed position is passed, not its image; the sound then depends on
 				  // whichever image sits at that position now.
-				  searchswap(idx);
+				  speakTile(idx);
 			  }
 			  
 			  public void swapImage(OrderController another){
