@@ -154,81 +154,81 @@ public class NumericPuzzle extends Activity {
 		  	// the field.
 		  	mp = MediaPlayer.create(this, R.raw.ichi);
 		  	mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
-		  	onCompletion(mp);
+		  	togglePlayback(mp);
 	  }
 		 
 	  public void complete2(){
 		  	mp = MediaPlayer.create(this, R.raw.two);
 		  	mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
-		  	onCompletion(mp);
+		  	togglePlayback(mp);
 	  }
 	  
 	  public void complete3(){
 		  	mp = MediaPlayer.create(this, R.raw.three);
 		  	mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
-		  	onCompletion(mp);
+		  	togglePlayback(mp);
 	  }
 
 	  public void complete4(){
 		  	mp = MediaPlayer.create(this, R.raw.four);
 		    mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
-		    onCompletion(mp);
+		    togglePlayback(mp);
 	  }
 
 	  public void complete5(){
 		  	mp = MediaPlayer.create(this, R.raw.five);
 		    mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
-		    onCompletion(mp);
+		    togglePlayback(mp);
 
 	  }
 
 	  public void complete6(){
 			mp = MediaPlayer.create(this, R.raw.six);
 		    mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
-		    onCompletion(mp);
+		    togglePlayback(mp);
 	  }
 
 	  public void complete7(){
 		  	mp = MediaPlayer.create(this, R.raw.seven);
 		    mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
-		    onCompletion(mp);
+		    togglePlayback(mp);
 	  }
 	  
 	  public void complete8(){
 		  	mp = MediaPlayer.create(this, R.raw.eight);
 		    mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
-		    onCompletion(mp);
+		    togglePlayback(mp);
 	  }
 
 	  public void complete9(){
 		    mp = MediaPlayer.create(this, R.raw.nine);
 		    mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
-		    onCompletion(mp);
+		    togglePlayback(mp);
 	  }
 
 	  public void complete10(){
 		  	mp = MediaPlayer.create(this, R.raw.ten);
 		  	mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
-		  	onCompletion(mp);
+		  	togglePlayback(mp);
 	  }
 
 	  public void complete11(){
 		  	mp = MediaPlayer.create(this, R.raw.eleven);
 		  	mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
-		  	onCompletion(mp);
+		  	togglePlayback(mp);
 	  }
 
 	  public void complete12(){
 		  	mp = MediaPlayer.create(this, R.raw.tweleve);
 		  	mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
-		  	onCompletion(mp);
+		  	togglePlayback(mp);
 	  }
 
 	  /**
 	   * A player that is already playing is stopped and prepared again instead of started; one
 	   * that is not playing starts and frees itself once it finishes.
 	   */
-	  public void onCompletion(MediaPlayer mp) {
+	  public void togglePlayback(MediaPlayer mp) {
 		  	if (mp.isPlaying()){
 		  		mp.stop();
 		  		try {

@@ -118,17 +118,17 @@ public class NumericPuzzleTest {
     }
 
     @Test
-    public void onCompletionStartsAStoppedPlayerAndStopsAPlayingOne() {
+    public void togglePlaybackStartsAStoppedPlayerAndStopsAPlayingOne() {
         tile(0).performClick();
         MediaPlayer player = puzzle.mp;
         // As on a device, a call that the player's state forbids throws.
         shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
         assertTrue(player.isPlaying());
-        puzzle.onCompletion(player);
+        puzzle.togglePlayback(player);
         assertFalse(player.isPlaying());
         assertEquals(State.PREPARED, shadowOf(player).getState());
 
-        puzzle.onCompletion(player);
+        puzzle.togglePlayback(player);
         assertEquals(State.STARTED, shadowOf(player).getState());
         shadowOf(player).invokeCompletionListener();
         assertEquals(State.END, shadowOf(player).getState());
