@@ -130,12 +130,12 @@ public class NumericPuzzle extends Activity {
 	  /**
 	   * Tap counters for positions 0 to 5, raised before the sound for that position plays.
 	   */
-	  int no0 =0;
-	  int no1 =0;
-	  int no2 =0;
-	  int no3 =0;
-	  int no4 =0;
-	  int no5 =0;
+	  int tapCount0 =0;
+	  int tapCount1 =0;
+	  int tapCount2 =0;
+	  int tapCount3 =0;
+	  int tapCount4 =0;
+	  int tapCount5 =0;
 	  int m_state1 = 1;
 	  int m_state2 = 1;
 	  int m_state3 = 1;
@@ -258,32 +258,32 @@ public class NumericPuzzle extends Activity {
 			  // Only positions 0 to 5 play a sound and bump a counter; a tap on positions 6 to 11
 			  // does nothing here.
 			  if( idx == 0 ){
-				  ++no0;
+				  ++tapCount0;
 				  speakTile0(idx);
 			  }
 			  else if( idx == 1)
 			  {
-				  ++no1;
+				  ++tapCount1;
 				  speakTile1(idx);
 			  }
 			  else if( idx == 2)
 			  {
-				  ++no2;
+				  ++tapCount2;
 				  speakTile2(idx);
 			  }
 			  else if( idx == 3)
 			  {
-				  ++no3;
+				  ++tapCount3;
 				  speakTile3(idx);
 			  }
 			  else if( idx == 4)
 			  {
-				  ++no4;
+				  ++tapCount4;
 				  speakTile4(idx);
 			  }
 			  else if( idx == 5)
 			  {
-				  ++no5;
+				  ++tapCount5;
 				  speakTile5(idx);
 			  }
 			  
