@@ -235,10 +235,10 @@ public class NumericPuzzle extends Activity {
 		  			// After stop the player must be prepared again before it can start; failures
 		  			// here are only printed.
 		  			mp.prepare();
-		  		} catch (IllegalStateException e2) {
-		  			e2.printStackTrace();
-		  		} catch (IOException e2) {
-		  			e2.printStackTrace();
+		  		} catch (IllegalStateException e) {
+		  			e.printStackTrace();
+		  		} catch (IOException e) {
+		  			e.printStackTrace();
 		  		}
 		  	} else {
 		  		mp.start();
@@ -601,8 +601,8 @@ public class NumericPuzzle extends Activity {
 				  // setImageRes returns the id it replaced, so one call both stores this tile's
 				  // image in the other tile and hands back the other tile's old image for the next
 				  // line.
-				  int antherResId = another.setImageRes( this.curImageId );
-				  this.setImageRes( antherResId);				
+				  int anotherResId = another.setImageRes( this.curImageId );
+				  this.setImageRes( anotherResId);				
 			  }			  
 		  }		  
 }
