@@ -55,11 +55,10 @@ public class NumericPuzzle extends Activity {
 	    this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
 	    
 	    // Admob
-		AdView adGoogle = (AdView)findViewById(R.id.ad);
-	    AdRequest adr = new AdRequest();
-	    adGoogle.loadAd(adr);
+		AdView adGoogle = findViewById(R.id.ad);
+	    adGoogle.loadAd(new AdRequest());
 	    
-	    btn = (Button) findViewById(R.id.start_button1);
+	    btn = findViewById(R.id.start_button1);
 	    btn.setOnClickListener(
 	    		new View.OnClickListener() {
 					
@@ -84,7 +83,7 @@ public class NumericPuzzle extends Activity {
 	  
 	  private void createOrderController(){
 		  for( int i = 0; i < imageButtons.length; i++){
-			  ImageButton imgbtn = (ImageButton)findViewById( imageButtons[i]);
+			  ImageButton imgbtn = findViewById( imageButtons[i]);
 			  // Tile i gets the image at numImages[i], so the two arrays are matched by position,
 			  // not by the number drawn on the image.
 			  orders[i] = new OrderController( imgbtn, i, numImages[i] );
@@ -93,7 +92,7 @@ public class NumericPuzzle extends Activity {
 	  
 	  private void createOrderController2(){
 		  for( int i = 0; i < imageButtons.length; i++){
-			  ImageButton imgbtn = (ImageButton)findViewById( imageButtons[i] );
+			  ImageButton imgbtn = findViewById( imageButtons[i] );
 			  orders[i] = new OrderController( imgbtn, i, numImages[7-i] );
 		  }
 	  }	 
